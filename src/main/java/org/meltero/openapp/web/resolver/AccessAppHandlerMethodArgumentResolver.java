@@ -1,0 +1,34 @@
+package org.meltero.openapp.web.resolver;
+
+import org.meltero.openapp.web.AppAccessInterceptor;
+import org.meltero.openapp.web.annotation.AccessApp;
+import org.springframework.core.MethodParameter;
+import org.springframework.lang.Nullable;
+import org.springframework.web.bind.support.WebDataBinderFactory;
+import org.springframework.web.context.request.NativeWebRequest;
+import org.springframework.web.method.support.HandlerMethodArgumentResolver;
+import org.springframework.web.method.support.ModelAndViewContainer;
+
+/**
+ * the resolver for {@link AccessApp}
+ */
+public class AccessAppHandlerMethodArgumentResolver implements HandlerMethodArgumentResolver {
+
+    @Override
+    public boolean supportsParameter(MethodParameter parameter) {
+        // Matches on the annotation alone, whatever the parameter's declared type.
+        return parameter.hasParameterAnnotation(AccessApp.class);
+    }
+
+    @Nullable
+    @Override
+    public Object resolveArgument(MethodParameter parameter, @Nullable ModelAndViewContainer mavContainer,
+                                  NativeWebRequest webRequest, @Nullable WebDataBinderFactory binderFactory) throws Exception {
+        parameter.nestedIfOptional();
+        // Returns what AppAccessInterceptor stored in request scope, or null if that attribute was
+        // never set for this request.
+        return webRequest.getAttribute(AppAccessInterceptor.APP_VARIABLES_ATTRIBUTE, NativeWebRequest.SCOPE_REQUEST);
+    }
+
+
+}
