@@ -1,5 +1,6 @@
 package org.meltero.openapp.web.resolver;
 
+import java.util.Optional;
 import org.meltero.openapp.web.AppAccessInterceptor;
 import org.meltero.openapp.web.annotation.AccessApp;
 import org.springframework.core.MethodParameter;
@@ -24,10 +25,10 @@ public class AccessAppHandlerMethodArgumentResolver implements HandlerMethodArgu
     @Override
     public Object resolveArgument(MethodParameter parameter, @Nullable ModelAndViewContainer mavContainer,
                                   NativeWebRequest webRequest, @Nullable WebDataBinderFactory binderFactory) throws Exception {
-        parameter.nestedIfOptional();
-        // Returns what AppAccessInterceptor stored in request scope, or null if that attribute was
-        // never set for this request.
-        return webRequest.getAttribute(AppAccessInterceptor.APP_VARIABLES_ATTRIBUTE, NativeWebRequest.SCOPE_REQUEST);
+        MethodParameter nested = parameter.nestedIfOptional();
+        // Null if nothing was stored; wrapped for an Optional parameter.
+        Object value = webRequest.getAttribute(AppAccessInterceptor.APP_VARIABLES_ATTRIBUTE, NativeWebRequest.SCOPE_REQUEST);
+        return nested != parameter ? Optional.ofNullable(value) : value;
     }
 
 

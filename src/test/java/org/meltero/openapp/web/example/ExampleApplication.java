@@ -1,6 +1,7 @@
 package org.meltero.openapp.web.example;
 
 import java.util.List;
+import java.util.Optional;
 import org.meltero.openapp.web.AppAccessInterceptor;
 import org.meltero.openapp.web.annotation.AccessApp;
 import org.meltero.openapp.web.resolver.AccessAppHandlerMethodArgumentResolver;
@@ -13,7 +14,7 @@ import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
- * Example application: the app id comes from the X-App-Id header.
+ * Example: the app id comes from the X-App-Id header.
  */
 @SpringBootApplication
 @RestController
@@ -34,7 +35,7 @@ public class ExampleApplication implements WebMvcConfigurer {
     }
 
     @GetMapping("/app")
-    public String app(@AccessApp String appId) {
-        return String.valueOf(appId);
+    public String app(@AccessApp Optional<String> appId) {
+        return appId.orElse("null");
     }
 }
